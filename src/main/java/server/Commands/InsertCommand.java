@@ -1,0 +1,31 @@
+package server.Commands;
+
+import common.messages.Request;
+import common.messages.Response;
+
+import server.collection.CollectionKeeper;
+
+public class InsertCommand implements Command {
+    @Override
+    public Response execute(Request param) {
+        Response response = new Response();
+        try {
+            // Parsing first means a null or non-integer argument ends in the catch below with the
+            // collection left unchanged.
+            Integer.parseInt(param.getParam());
+            CollectionKeeper collectionKeeper = CollectionKeeper.getCollection();
+            collectionKeeper.add(param.getOrganization());
+        } catch (NumberFormatException e) {
+            System.err.println("Invalid argument!");
+            response.setAnswer("Invalid argument!");
+            return response;
+        }
+        response.setAnswer("Organization was inserted!");
+        return response;
+    }
+
+    @Override
+    public String getCommandName() {
+        return "insertAt";
+    }
+}
