@@ -18,11 +18,13 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import client.Commands.ExecuteScriptFileNameCommand;
+import server.Commands.CommandHandler;
 import server.Commands.SaveCommand;
 import server.collection.CollectionKeeper;
 import server.utils.CsvFileUtils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -71,10 +73,15 @@ class CommandsTest {
     }
 
     @Test
-    void helpListsTheCommands() throws IOException {
+    void helpShowsTheNamesThatDispatchResolves() throws IOException {
         String answer = send("help").getAnswer();
         assertTrue(answer.contains("show :"));
-        assertTrue(answer.contains("print_unique_employees_count :"));
+        for (String name : List.of("insertAt", "remove_all_by_annual_turnover")) {
+            assertTrue(answer.contains("\n" + name + " {"));
+            Request request = new Request();
+            request.setCommand(name);
+            assertNotNull(new CommandHandler().resolveCommand(request));
+        }
     }
 
     @Test
@@ -110,6 +117,26 @@ class CommandsTest {
         send("add", organization("Acme", 10, 5000));
         String answer = send("show").getAnswer();
         assertTrue(answer.indexOf("name=Acme") >= 0 && answer.indexOf("name=Acme") < answer.indexOf("name=Beta"));
+    }
+
+    @Test
+    void addIfMaxAddsOnlyAboveEveryEmployeesCount() throws IOException {
+        send("add", organization("Acme", 20, 5000));
+        assertEquals("Organization was added to collection", send("add_if_max", organization("Beta", 30, 5000)).getAnswer());
+        assertEquals("Organization was not added to collection", send("add_if_max", organization("Gamma", 25, 5000)).getAnswer());
+        assertEquals(List.of("Acme", "Beta"), names());
+    }
+
+    @Test
+    void insertAtPutsTheElementAtThePositionWithANewId() throws IOException {
+        send("add", organization("Acme", 10, 5000));
+        send("add", organization("Beta", 20, 5000));
+        assertEquals("Organization was inserted!", send("insertAt 0", organization("Gamma", 30, 5000)).getAnswer());
+        assertEquals(List.of("Gamma", "Acme", "Beta"), names());
+        assertTrue(collection.getAllElements().get(0).getId() > collection.getAllElements().get(2).getId());
+        assertEquals("Invalid argument!", send("insertAt 4", organization("Delta", 40, 5000)).getAnswer());
+        assertEquals("Invalid argument!", send("insertAt abc", organization("Delta", 40, 5000)).getAnswer());
+        assertEquals(List.of("Gamma", "Acme", "Beta"), names());
     }
 
     @Test

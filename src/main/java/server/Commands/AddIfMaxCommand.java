@@ -7,14 +7,12 @@ import common.messages.Response;
 import java.util.List;
 
 import server.collection.CollectionKeeper;
-import server.collection.InputElement;
 
 public class AddIfMaxCommand implements Command {
     @Override
     public Response execute(Request param) {
         Response response = new Response();
-        // The new element is read through InputElement, not taken from the request.
-        Organization organization = InputElement.inputNewOrg();
+        Organization organization = param.getOrganization();
         CollectionKeeper collection = CollectionKeeper.getCollection();
         List<Organization> allElements = collection.getAllElements();
         // The element is added only if it compares greater than every element; an equal or larger

@@ -10,12 +10,12 @@ public class InsertCommand implements Command {
     public Response execute(Request param) {
         Response response = new Response();
         try {
-            // Parsing first means a null or non-integer argument ends in the catch below with the
-            // collection left unchanged.
-            Integer.parseInt(param.getParam());
+            // A null or non-integer argument, or a position outside 0..size, ends in the catch below
+            // with the collection left unchanged.
+            int position = Integer.parseInt(param.getParam());
             CollectionKeeper collectionKeeper = CollectionKeeper.getCollection();
-            collectionKeeper.add(param.getOrganization());
-        } catch (NumberFormatException e) {
+            collectionKeeper.insertAt(param.getOrganization(), position);
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
             System.err.println("Invalid argument!");
             response.setAnswer("Invalid argument!");
             return response;

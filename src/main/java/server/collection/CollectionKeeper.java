@@ -85,10 +85,11 @@ public class CollectionKeeper {
 
     /**
      * id here is a position from 0 to size; outside that range Vector throws
-     * ArrayIndexOutOfBoundsException.
+     * ArrayIndexOutOfBoundsException. Once inserted, the element gets the next id, as in add.
      */
     public void insertAt(Organization org, int id) {
         vector.add(id, org);
+        org.setId(getNextId());
     }
 
     public  LocalDateTime getLocalDateTime() {
