@@ -146,6 +146,8 @@ class CommandsTest {
         assertEquals("Organization was updated!", send("update " + id, organization("Beta", 20, 6000)).getAnswer());
         assertEquals(List.of("Beta"), names());
         assertEquals(id, collection.getAllElements().get(0).getId());
+        assertEquals("Invalid argument", send("update " + (id + 1), organization("Gamma", 30, 7000)).getAnswer());
+        assertEquals(List.of("Beta"), names());
     }
 
     @Test
@@ -155,6 +157,7 @@ class CommandsTest {
         int id = collection.getAllElements().get(0).getId();
         assertEquals("removed by id!", send("remove_by_id " + id).getAnswer());
         assertEquals(List.of("Beta"), names());
+        assertEquals("Invalid argument!", send("remove_by_id " + id).getAnswer());
         assertEquals("Invalid argument!", send("remove_by_id abc").getAnswer());
         assertNull(send("remove_by_id"));
         assertEquals(List.of("Beta"), names());

@@ -3,6 +3,8 @@ package server.Commands;
 import common.messages.Request;
 import common.messages.Response;
 
+import java.util.NoSuchElementException;
+
 import server.collection.CollectionKeeper;
 
 public class RemoveByIdCommand implements Command{
@@ -14,7 +16,7 @@ public class RemoveByIdCommand implements Command{
             // is the same whatever removeById did.
             int id = Integer.parseInt(param.getParam());
             CollectionKeeper.getCollection().removeById(id);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NoSuchElementException e) {
             System.err.println("Invalid argument!");
             response.setAnswer("Invalid argument!");
             return response;

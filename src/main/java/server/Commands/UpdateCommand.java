@@ -3,6 +3,8 @@ package server.Commands;
 import common.messages.Request;
 import common.messages.Response;
 
+import java.util.NoSuchElementException;
+
 import server.collection.CollectionKeeper;
 
 public class UpdateCommand implements Command{
@@ -15,7 +17,7 @@ public class UpdateCommand implements Command{
             // carries that id whatever it held before.
             param.getOrganization().setId(id);
             CollectionKeeper.getCollection().update(param.getOrganization(), id);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NoSuchElementException e) {
             System.out.println("Invalid argument");
             response.setAnswer("Invalid argument");
             return response;
