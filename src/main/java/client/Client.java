@@ -7,10 +7,12 @@ import common.ByteUtils.ByteUtils;
 import common.messages.Request;
 import common.messages.Response;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.channels.SocketChannel;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 import java.util.logging.Logger;
@@ -51,6 +53,11 @@ public class Client
             }
             if(inputCommand.contains("execute_script"))
             {
+                if(inputCommand.split(" ").length < 2)
+                {
+                    System.err.println("Invalid argument!");
+                    continue;
+                }
                 List<Request> requests = ExecuteScriptFileNameCommand.execute(inputCommand.split(" ")[1]);
                 for(Request request : requests)
                 {
@@ -98,16 +105,39 @@ public class Client
 
     private void getMessage(ByteBuffer buffer) throws IOException 
     {
-        while (channel.read(buffer) == 0)
+        // One response may take several reads: read until its bytes decode whole.
+        int count;
+        do
         {
-            try
+            while ((count = channel.read(buffer)) == 0)
             {
-                System.out.println("waiting server response...");
-                Thread.sleep(1000);
-            } catch (InterruptedException e)
-            {
-                e.printStackTrace();
+                try
+                {
+                    System.out.println("waiting server response...");
+                    Thread.sleep(1000);
+                } catch (InterruptedException e)
+                {
+                    e.printStackTrace();
+                }
             }
+            if (count == -1)
+            {
+                throw new EOFException("Server closed the connection!");
+            }
+        }
+        while (buffer.hasRemaining() && !isWhole(buffer));
+    }
+
+    private static boolean isWhole(ByteBuffer buffer) throws IOException
+    {
+        try
+        {
+            ByteUtils.fromBytes(Arrays.copyOf(buffer.array(), buffer.position()));
+            return true;
+        }
+        catch (EOFException e)
+        {
+            return false;
         }
     }
 

@@ -245,7 +245,12 @@ class CommandsTest {
                 "4,Poor,1.5,2.5,2024-3-15,-1,Poor Full,10,TRUST,Main,12345678,1,2.5,3,Tver\n" +
                 "5,Kind,1.5,2.5,2024-3-15,5000.0,Kind Full,10,CLUB,Main,12345678,1,2.5,3,Tver\n" +
                 "6,Zip,1.5,2.5,2024-3-15,5000.0,Zip Full,10,TRUST,Main,123,1,2.5,3,Tver\n" +
-                "7,Town,1.5,2.5,2024-3-15,5000.0,Town Full,10,TRUST,Main,12345678,x,2.5,3,Tver\n");
+                "7,Town,1.5,2.5,2024-3-15,5000.0,Town Full,10,TRUST,Main,12345678,x,2.5,3,Tver\n" +
+                "x,Id,1.5,2.5,2024-3-15,5000.0,Id Full,10,TRUST,Main,12345678,1,2.5,3,Tver\n" +
+                "9,Rich,1.5,2.5,2024-3-15,lots,Rich Full,10,TRUST,Main,12345678,1,2.5,3,Tver\n" +
+                "10,Many,1.5,2.5,2024-3-15,5000.0,Many Full,ten,TRUST,Main,12345678,1,2.5,3,Tver\n" +
+                "11,Day,1.5,2.5,2024-3,5000.0,Day Full,10,TRUST,Main,12345678,1,2.5,3,Tver\n" +
+                "12,Month,1.5,2.5,2024-13-1,5000.0,Month Full,10,TRUST,Main,12345678,1,2.5,3,Tver\n");
         List<Organization> loaded = CsvFileUtils.parseFromFile(file.toString());
         assertEquals(List.of("Acme"), loaded.stream().map(Organization::getName).collect(Collectors.toList()));
     }

@@ -3,6 +3,8 @@ package server;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -10,6 +12,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import client.Client;
+import common.ByteUtils.ByteUtils;
+import common.messages.Response;
 import server.collection.CollectionKeeper;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -18,6 +22,26 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class SocketTest {
     @TempDir
     Path folder;
+
+    /**
+     * Types the lines at a client of the server on port 8888 and returns what the client printed.
+     */
+    static String typeAtClient(Thread serving, String... lines) throws Exception {
+        InputStream console = System.in;
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        serving.start();
+        try {
+            System.setIn(new TypedInput(lines));
+            System.setOut(new PrintStream(printed, true, "UTF-8"));
+            new Client().startClient();
+            serving.join(5000);
+        } finally {
+            System.setIn(console);
+            System.setOut(out);
+        }
+        return printed.toString("UTF-8");
+    }
 
     @Test
     void serverLoadsTheFileAndAnswersTheClient() throws Exception {
@@ -34,20 +58,27 @@ class SocketTest {
                 throw new RuntimeException(e);
             }
         });
-        serving.start();
+        assertTrue(typeAtClient(serving, "execute_script", "show", "exit").contains("name=Horns"));
+    }
 
-        InputStream console = System.in;
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        try {
-            System.setIn(new TypedInput("show", "exit"));
-            System.setOut(new PrintStream(printed, true, "UTF-8"));
-            new Client().startClient();
-            serving.join(5000);
-        } finally {
-            System.setIn(console);
-            System.setOut(out);
+    @Test
+    void clientWaitsForTheWholeResponse() throws Exception {
+        Response response = new Response();
+        response.setAnswer("Answer in two parts");
+        byte[] bytes = ByteUtils.toByte(response);
+        try (ServerSocket listening = new ServerSocket(8888)) {
+            Thread serving = new Thread(() -> {
+                try (Socket socket = listening.accept()) {
+                    socket.getInputStream().read(new byte[100 * 1000]);
+                    socket.getOutputStream().write(bytes, 0, bytes.length / 2);
+                    Thread.sleep(300);
+                    socket.getOutputStream().write(bytes, bytes.length / 2, bytes.length - bytes.length / 2);
+                    socket.getInputStream().read();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            assertTrue(typeAtClient(serving, "info", "exit").contains("Answer in two parts"));
         }
-        assertTrue(printed.toString("UTF-8").contains("name=Horns"));
     }
 }

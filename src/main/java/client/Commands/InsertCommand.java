@@ -11,13 +11,13 @@ public class InsertCommand implements Command
     public Request execute(String param)
     {
 
-        Organization organization = InputElement.inputNewOrg();
         Request request = new Request();
         if(param == null)
         {
             System.err.println("Invalid argument!");
             return null;
         }
+        Organization organization = InputElement.inputNewOrg();
 
         try
         {

@@ -10,7 +10,6 @@ public class UpdateCommand implements Command
     @Override
     public Request execute(String param)
     {
-        Organization organization = InputElement.inputNewOrg();
         Request request = new Request();
 
         if(param == null)
@@ -18,6 +17,7 @@ public class UpdateCommand implements Command
             System.out.println("Invalid argument");
             return null;
         }
+        Organization organization = InputElement.inputNewOrg();
 
         try
         {

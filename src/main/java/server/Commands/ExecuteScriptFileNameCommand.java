@@ -37,6 +37,7 @@ public class ExecuteScriptFileNameCommand implements Command{
             while (scanner.hasNextLine()) {
                 commands.add(scanner.nextLine());
             }
+            scanner.close();
 
         }
         return null;

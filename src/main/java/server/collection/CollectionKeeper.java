@@ -32,7 +32,10 @@ public class CollectionKeeper {
     }
 
     public void add(Organization organization) {
-        organization.setId(getNextId());
+        // A loaded element keeps its id unless it is unset or already taken.
+        if (organization.getId() <= 0 || !checkId(organization.getId())) {
+            organization.setId(getNextId());
+        }
         vector.add(organization);
         if (organization.getId() > biggestId) {
             biggestId = organization.getId();

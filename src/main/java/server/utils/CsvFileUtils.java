@@ -12,6 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.time.DateTimeException;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +21,7 @@ public class CsvFileUtils {
 
     /**
      * Expects one organization per line, in the 15-column order written by saveToFile. Invalid
-     * lines are reported and skipped, but an unparsable id, turnover or employee count throws
-     * NumberFormatException out of the method.
+     * lines, unparsable numbers and dates included, are reported and skipped.
      */
     public static List<Organization> parseFromFile(String fileName) throws IOException {
         File file = new File(fileName);
@@ -48,7 +48,13 @@ public class CsvFileUtils {
 
             Organization organization = new Organization();
 
-            int id = Integer.parseInt(params[0]);
+            int id;
+            try {
+                id = Integer.parseInt(params[0]);
+            } catch (NumberFormatException e) {
+                System.out.println("invalid id");
+                continue;
+            }
             // Zero is accepted; only negative ids are rejected.
             if (id < 0) {
                 System.out.println("id should be > 0");
@@ -77,7 +83,13 @@ public class CsvFileUtils {
             }
             organization.setCreationDate(creationDate);
             
-            double annualTurnover = Double.parseDouble(params[5]);
+            double annualTurnover;
+            try {
+                annualTurnover = Double.parseDouble(params[5]);
+            } catch (NumberFormatException e) {
+                System.out.println("invalid annualTurnover");
+                continue;
+            }
             if (annualTurnover <= 0) {
                 System.out.println("annualTurnover should be more than 0");
                 continue;
@@ -86,7 +98,13 @@ public class CsvFileUtils {
 
             organization.setFullName(params[6]);
 
-            long employeesCount = Long.parseLong(params[7].trim());
+            long employeesCount;
+            try {
+                employeesCount = Long.parseLong(params[7].trim());
+            } catch (NumberFormatException e) {
+                System.out.println("invalid employeesCount");
+                continue;
+            }
             if (employeesCount <= 0) {
                 System.out.println("employeesCount  should be more than 0");
                 continue;
@@ -111,8 +129,7 @@ public class CsvFileUtils {
             }
 
             Location location = new Location();
-            // Only these three fields are trimmed and caught here, so a bad value skips just this
-            // line.
+            // A bad x, y or z skips just this line.
             try {
                 Long x = Long.parseLong(params[11].trim());
                 location.setX(x);
@@ -191,8 +208,7 @@ public class CsvFileUtils {
     }
 
     /**
-     * Fewer than three parts throws ArrayIndexOutOfBoundsException, and an out-of-range month or
-     * day throws DateTimeException. Only NumberFormatException yields null.
+     * Returns null for fewer than three parts, an unparsable part or an out-of-range month or day.
      */
     public static LocalDateTime parseDate(String date) {
         try {
@@ -201,7 +217,7 @@ public class CsvFileUtils {
             int month = Integer.parseInt(params[1]);
             int day = Integer.parseInt(params[2]);
             return LocalDateTime.of(year, month, day, 0, 0);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException | DateTimeException e) {
             System.out.println("Incorrect date!");
             return null;
         }
