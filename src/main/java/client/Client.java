@@ -53,12 +53,13 @@ public class Client
             }
             if(inputCommand.contains("execute_script"))
             {
-                if(inputCommand.split(" ").length < 2)
+                String[] words = inputCommand.split(" ");
+                if(words.length < 2)
                 {
                     System.err.println("Invalid argument!");
                     continue;
                 }
-                List<Request> requests = ExecuteScriptFileNameCommand.execute(inputCommand.split(" ")[1]);
+                List<Request> requests = ExecuteScriptFileNameCommand.execute(words[1]);
                 for(Request request : requests)
                 {
                     sendMessage(request);

@@ -88,7 +88,7 @@ public class CollectionKeeper {
 
     /**
      * id here is a position from 0 to size; outside that range Vector throws
-     * ArrayIndexOutOfBoundsException. Once inserted, the element gets the next id, as in add.
+     * ArrayIndexOutOfBoundsException. Once inserted, the element gets the next id.
      */
     public void insertAt(Organization org, int id) {
         vector.add(id, org);
