@@ -87,11 +87,11 @@ public class CollectionKeeper {
     }
 
     /**
-     * id here is a position from 0 to size; outside that range Vector throws
+     * position runs from 0 to size; outside that range Vector throws
      * ArrayIndexOutOfBoundsException. Once inserted, the element gets the next id.
      */
-    public void insertAt(Organization org, int id) {
-        vector.add(id, org);
+    public void insertAt(Organization org, int position) {
+        vector.add(position, org);
         org.setId(getNextId());
     }
 
