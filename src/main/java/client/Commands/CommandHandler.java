@@ -19,8 +19,8 @@ public class CommandHandler
         commands.add(new InsertCommand());
         commands.add(new InfoCommand());
         commands.add(new UpdateCommand());
-        commands.add(new PrintUCommand());
-        commands.add(new PrintACommand());
+        commands.add(new PrintUniqueEmployeesCountCommand());
+        commands.add(new PrintAscendingCommand());
         commands.add(new RemoveByIdCommand());
         commands.add(new ReorderCommand());
     }

@@ -2,7 +2,7 @@ package client.Commands;
 
 import common.messages.Request;
 
-public class PrintACommand implements Command
+public class PrintAscendingCommand implements Command
 {
     @Override
     public Request execute(String param)

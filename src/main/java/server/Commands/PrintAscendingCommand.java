@@ -9,7 +9,7 @@ import java.util.List;
 
 import server.collection.CollectionKeeper;
 
-public class PrintACommand implements Command{
+public class PrintAscendingCommand implements Command{
     @Override
     public Response execute(Request param) {
         Response response = new Response();

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import server.collection.CollectionKeeper;
 
-public class PrintUCommand implements Command{
+public class PrintUniqueEmployeesCountCommand implements Command{
     @Override
     public Response execute(Request param) {
         Response response = new Response();

@@ -2,7 +2,7 @@ package client.Commands;
 
 import common.messages.Request;
 
-public class PrintUCommand implements Command
+public class PrintUniqueEmployeesCountCommand implements Command
 {
     @Override
     public Request execute(String param)
