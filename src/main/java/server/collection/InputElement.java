@@ -47,15 +47,15 @@ public class InputElement {
         org.setCoordinates(coordinates);
 
         System.out.println("Введите количество сотрудников (Employees Count): ");
-        Long EmployeesCount = scanner.nextLong();
-        if (EmployeesCount <= 0) {
-            while (EmployeesCount <= 0) {
+        Long employeesCount = scanner.nextLong();
+        if (employeesCount <= 0) {
+            while (employeesCount <= 0) {
                 System.out.println("Введите количество сотрудников (Employees Count) еще раз: ");
-                EmployeesCount = scanner.nextLong();
+                employeesCount = scanner.nextLong();
             }
         }
 
-        org.setEmployeesCount(EmployeesCount);
+        org.setEmployeesCount(employeesCount);
 
         System.out.println("Введите полное название (FullName)");
         // nextLong leaves the rest of its line unread, so nextLine on the earlier scanner would
@@ -70,9 +70,7 @@ public class InputElement {
         System.out.println("Введите тип организации из перечисленных:  " + sb);
         // valueOf is case-sensitive and throws IllegalArgumentException for a name outside the
         // listed constants.
-        String orgType = scanner.next();
-
-        org.setType(OrganizationType.valueOf(orgType));
+        org.setType(OrganizationType.valueOf(scanner.next()));
 
         System.out.println("Введите адрес расположения организации: ");
         Address address = new Address();
@@ -80,15 +78,15 @@ public class InputElement {
         // next reads only a single whitespace-delimited token.
         address.setStreet(scanner.next());
         System.out.println("Введите ZipCode:");
-        String ZipCode = scanner.next();
-        if (ZipCode.length() <= 7) {
-            while (ZipCode.length() <= 7) {
+        String zipCode = scanner.next();
+        if (zipCode.length() <= 7) {
+            while (zipCode.length() <= 7) {
                 System.out.println("Введите ZipCode еще раз (учтите, что длина строки не менее 8!): ");
-                ZipCode = scanner.next();
+                zipCode = scanner.next();
             }
 
         }
-        address.setZipCode(ZipCode);
+        address.setZipCode(zipCode);
 
         Location location = new Location();
         System.out.println("Введите название города:");

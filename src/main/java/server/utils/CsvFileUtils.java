@@ -131,20 +131,14 @@ public class CsvFileUtils {
             Location location = new Location();
             // A bad x, y or z skips just this line.
             try {
-                Long x = Long.parseLong(params[11].trim());
-                location.setX(x);
-
-                Double y = Double.parseDouble(params[12].trim());
-                location.setY(y);
-
-                Long z = Long.parseLong(params[13].trim());
-                location.setZ(z);
+                location.setX(Long.parseLong(params[11].trim()));
+                location.setY(Double.parseDouble(params[12].trim()));
+                location.setZ(Long.parseLong(params[13].trim()));
             } catch (NumberFormatException e) {
                 System.out.println("invalid location x,y,z");
                 continue;
             }
-            String locationName =  params[14];
-            location.setName(locationName);
+            location.setName(params[14]);
 
             address.setTown(location);
             organization.setPostalAddress(address);
